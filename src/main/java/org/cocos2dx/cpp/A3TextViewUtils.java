@@ -20,7 +20,7 @@ public class A3TextViewUtils
 		}
 		else
 		{
-			TextViewCompat.a(textView, 1, maxSize, 1, TypedValue.COMPLEX_UNIT_SP);
+			TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, maxSize, 1, TypedValue.COMPLEX_UNIT_SP);
 		}
 	}
 
@@ -32,7 +32,7 @@ public class A3TextViewUtils
 		}
 		else
 		{
-			TextViewCompat.a(textView, minSize, maxSize, 1, TypedValue.COMPLEX_UNIT_SP);
+			TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minSize, maxSize, 1, TypedValue.COMPLEX_UNIT_SP);
 		}
 	}
 
@@ -52,6 +52,6 @@ public class A3TextViewUtils
 
 	public static void setAutoSize(AppCompatTextView textView, int maxSize)
 	{
-		TextViewCompat.a(textView, 1, maxSize, 1, TypedValue.COMPLEX_UNIT_SP);
+		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, maxSize, 1, TypedValue.COMPLEX_UNIT_SP);
 	}
 }

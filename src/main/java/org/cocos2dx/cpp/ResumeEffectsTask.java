@@ -13,7 +13,7 @@ final class ResumeEffectsTask implements Runnable
 			// A null or empty pausedList makes this a no-op.
 			if (MediaManager.pausedList != null && MediaManager.pausedList.size() != 0)
 			{
-				for (int i = MediaManager.pausedList.size() - 1; i < MediaManager.pausedList.size(); i++)
+				for (int i = 0; i < MediaManager.pausedList.size(); i++)
 				{
 					// Entries no longer in mediaList are skipped, and pausedList is cleared
 					// afterwards anyway.

@@ -1,0 +1,11 @@
+package com.google.ads.consent;
+
+/**
+ * Stand-in for the ads consent SDK's consent status.
+ */
+public enum ConsentStatus
+{
+	UNKNOWN,
+	NON_PERSONALIZED,
+	PERSONALIZED
+}

@@ -1,0 +1,8 @@
+package com.google.ads.mediation.chartboost;
+
+/**
+ * Stand-in for the Chartboost mediation adapter's parameters; nothing reads them here.
+ */
+public class h_2
+{
+}
