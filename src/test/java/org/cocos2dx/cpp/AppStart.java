@@ -2,7 +2,6 @@ package org.cocos2dx.cpp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start, not a test: Robolectric, the host here, launches AppActivity as Android
@@ -31,11 +29,6 @@ public class AppStart
 
 		System.out.println("On screen:");
 		print(activity.getWindow().getDecorView(), "  ");
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing())
-		{
-			print(dialog.getWindow().getDecorView(), "  ");
-		}
 	}
 
 	private static void print(View view, String indent)
