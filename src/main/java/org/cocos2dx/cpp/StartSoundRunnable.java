@@ -36,13 +36,16 @@ final class StartSoundRunnable implements Runnable {
                 {
                     try {
                         // A playing player is stopped, released and replaced, since a released
-                        // MediaPlayer cannot be reused.
+                        // MediaPlayer cannot be reused. Any other is reset to idle, so that its
+                        // data source can be set again.
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.stop();
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
                             MediaManager.mediaList.put(soundName, mediaPlayer);
 
+                        } else {
+                            mediaPlayer.reset();
                         }
                     } catch (Exception e) {
                         Log.e("startSound", e.toString());
@@ -57,9 +60,12 @@ final class StartSoundRunnable implements Runnable {
             try {
                 // open the sound file as a file descriptor
                 AssetFileDescriptor descriptor = Cocos2dxActivity.me.getAssets().openFd(soundName);
-                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-                // The descriptor may be closed once setDataSource has been given it.
-                descriptor.close();
+                try {
+                    mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                } finally {
+                    // The descriptor may be closed once setDataSource has been given it, or has failed.
+                    descriptor.close();
+                }
 
                 // Synchronous prepare; start() is only valid after it succeeds.
                 mediaPlayer.prepare();
@@ -70,6 +76,7 @@ final class StartSoundRunnable implements Runnable {
             } catch (IOException e) {
                 Log.e("startSound", e.toString());
                 // Dropping the entry on an I/O failure makes the next play create a fresh player.
+                mediaPlayer.release();
                 MediaManager.mediaList.remove(soundName);
             }
         } catch (Exception e) {

@@ -30,8 +30,9 @@ final class StopEffectsTask implements Runnable
 							if (mp.isPlaying())
 							{
 								mp.pause();
-								mp.release();
 							}
+							// Paused and finished players hold native resources too.
+							mp.release();
 						}
 						catch (Exception e)
 						{

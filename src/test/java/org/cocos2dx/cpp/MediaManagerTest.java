@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,23 @@ public class MediaManagerTest
 		assertTrue(MediaManager.mediaList.isEmpty());
 		assertEquals(State.END, shadowOf(tap).getState());
 		assertEquals(State.END, shadowOf(coin).getState());
+	}
+
+	@Test
+	public void aSoundPlaysAgainAfterItFinishedOrWasPaused()
+	{
+		MediaManager.startSound("tap.wav", 1, false);
+		MediaPlayer tap = MediaManager.mediaList.get("tap.wav");
+		// Calls in a wrong state throw, as on a device.
+		shadowOf(tap).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertFalse(tap.isPlaying());
+		MediaManager.startSound("tap.wav", 1, false);
+		assertTrue(MediaManager.mediaList.get("tap.wav").isPlaying());
+
+		mApp.pause();
+		MediaManager.startSound("tap.wav", 1, false);
+		assertTrue(MediaManager.mediaList.get("tap.wav").isPlaying());
 	}
 
 	@Test
