@@ -44,10 +44,10 @@ public class A3TextViewUtils
 	{
 		float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
 		float textSizeInPixels = textView.getTextSize();
-		float minSize = textSizeInPixels / scaledDensity;
+		float maxSize = textSizeInPixels / scaledDensity;
 		// Resolves to the AppCompatTextView overload, so this always takes the compat path. The
 		// cast truncates, so 13.9 becomes 13.
-		setAutoSize(textView, (int) minSize);
+		setAutoSize(textView, (int) maxSize);
 	}
 
 	public static void setAutoSize(AppCompatTextView textView, int maxSize)
