@@ -13,8 +13,7 @@ class RateUsPromptRunnable implements Runnable {
         // If the app is already rated or a dialog is on screen, the prompt counts as shown.
         if (!A3Preferences.getInstance().isAppRated() &&
                 !A3RateUsDialog2.sIsOnScreen) {
-            RateUsShownCallback callback = new RateUsShownCallback(RateUsPromptRunnable.this);
-            new A3RateUsDialog2(promptTask.activity, callback).show();
+            new A3RateUsDialog2(promptTask.activity, new RateUsShownCallback(this)).show();
         } else {
             promptTask.activity.rateusShown = true;
         }
